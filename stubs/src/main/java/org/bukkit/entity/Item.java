@@ -1,0 +1,16 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
+
+public class Item extends Entity {
+    private final ItemStack itemStack;
+
+    public Item(Location location, ItemStack itemStack) {
+        super(EntityType.ITEM, location);
+        this.itemStack = itemStack;
+    }
+
+    public ItemStack getItemStack() { return itemStack; }
+}

@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+public class Cancellable {
+    private boolean cancelled;
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

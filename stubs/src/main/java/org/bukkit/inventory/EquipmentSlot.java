@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot {
+    HAND, OFF_HAND, FEET, LEGS, CHEST, HEAD, BODY
+}
