@@ -1,25 +1,16 @@
 // Stand-in for a Bukkit server: enables the plugin, plays one event for each job and prints the result.
 package stubs;
 
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.Arrow;
-import org.bukkit.entity.ExperienceOrb;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.enchantment.EnchantItemEvent;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.entity.EntitySpawnEvent;
-import org.bukkit.event.player.PlayerItemConsumeEvent;
-import org.bukkit.event.player.PlayerItemMendEvent;
-import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.Damageable;
-import org.bukkit.inventory.meta.PotionMeta;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.*;
+import org.bukkit.inventory.meta.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.potion.PotionType;
 
@@ -35,20 +26,19 @@ public class ExampleServer {
         meta.addEnchant(Enchantment.MENDING, 1, false);
         meta.setDamage(500);
         chestplate.setItemMeta(meta);
-        meta.addEnchant(Enchantment.SHARPNESS, 5, false);
-        sword.setItemMeta(meta);
         player.getEquipment().setItem(EquipmentSlot.HAND, sword);
         player.getEquipment().setItem(EquipmentSlot.CHEST, chestplate);
         ItemStack potion = new ItemStack(Material.POTION);
         PotionMeta potionMeta = (PotionMeta) potion.getItemMeta();
         potionMeta.setBasePotionType(PotionType.STRONG_STRENGTH);
         potion.setItemMeta(potionMeta);
+        Map<Enchantment, Integer> toAdd = new HashMap<>(Map.of(Enchantment.SHARPNESS, 5));
         EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(new Arrow(player), 6.0);
         ExperienceOrb near = new ExperienceOrb(new Location(world, 1, 0, 1), 5), orb = new ExperienceOrb(player.getLocation(), 3);
 
-        for (Object event : List.of(new EnchantItemEvent(sword), new PlayerItemMendEvent(player, sword, EquipmentSlot.HAND, 3),
+        for (Object event : List.of(new EnchantItemEvent(sword, toAdd), new PlayerItemMendEvent(player, sword, EquipmentSlot.HAND, 3),
                 new PlayerItemConsumeEvent(potion), hit, new EntitySpawnEvent(orb))) server.callEvent(event);
-        System.out.println("Sword enchanted with sharpness 5: " + sword.getItemMeta().getEnchants());
+        System.out.println("Sharpness 5 from the enchanting table -> " + toAdd);
         System.out.println("Mend of 3 on the sword, worn chestplate's damage 500 -> " + ((Damageable) chestplate.getItemMeta()).getDamage());
         System.out.println("STRONG_STRENGTH drunk as " + ((PotionMeta) potion.getItemMeta()).getBasePotionType());
         System.out.printf("Player's arrow hit of 6.0 -> %.2f%n", hit.getDamage());

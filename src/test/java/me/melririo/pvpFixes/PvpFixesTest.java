@@ -2,8 +2,7 @@ package me.melririo.pvpFixes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 
 import org.bukkit.*;
@@ -56,8 +55,10 @@ class PvpFixesTest {
     @Test
     void enchantLimitsClampStripAndSkipUnlisted() throws Exception {
         ItemStack sword = item(Material.DIAMOND_SWORD, Enchantment.SHARPNESS, Enchantment.KNOCKBACK, Enchantment.MENDING);
-        server.callEvent(new EnchantItemEvent(sword));
+        Map<Enchantment, Integer> table = new HashMap<>(Map.of(Enchantment.SHARPNESS, 5, Enchantment.KNOCKBACK, 2, Enchantment.MENDING, 1));
+        server.callEvent(new EnchantItemEvent(sword, table));
         assertEquals(Map.of(Enchantment.SHARPNESS, 4, Enchantment.MENDING, 5), sword.getItemMeta().getEnchants());
+        assertEquals(Map.of(Enchantment.SHARPNESS, 4, Enchantment.MENDING, 1), table);
     }
 
     @Test

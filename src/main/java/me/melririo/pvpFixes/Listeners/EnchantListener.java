@@ -23,6 +23,10 @@ public class EnchantListener implements Listener {
     @EventHandler
     public void onEnchant(EnchantItemEvent e) {
         sanitizeItem(e.getItem());
+        // The table adds these to the item only after the event, so they are limited here.
+        FileConfiguration cfg = PvpFixes.getInstance().getConfig();
+        e.getEnchantsToAdd().replaceAll((ench, level) -> Math.min(level, cfg.getInt("enchant-limits." + ench.getKey(), level)));
+        e.getEnchantsToAdd().values().removeIf(level -> level <= 0);
     }
 
     @EventHandler

@@ -1,9 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.configuration;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 @SuppressWarnings("unchecked")
 public class ConfigurationSection {
@@ -27,7 +25,9 @@ public class ConfigurationSection {
 
     public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean b ? b : def; }
 
-    public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
+    public int getInt(String path) { return getInt(path, 0); }
+
+    public int getInt(String path, int def) { return get(path) instanceof Number n ? n.intValue() : def; }
 
     public double getDouble(String path) { return get(path) instanceof Number n ? n.doubleValue() : 0; }
 

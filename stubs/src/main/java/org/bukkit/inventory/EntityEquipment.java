@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.Material;
 

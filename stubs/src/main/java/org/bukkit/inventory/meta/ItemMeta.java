@@ -1,9 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.Collections;
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 

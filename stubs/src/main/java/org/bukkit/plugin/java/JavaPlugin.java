@@ -1,12 +1,8 @@
 // Bukkit API stand-in: a plugin's base class.
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.FileConfiguration;
