@@ -43,9 +43,7 @@ public class InterceptXP implements Listener {
             // Reset for every point, so the target is re-chosen after each single point of repair.
             int lowestDuraValue = Integer.MAX_VALUE;
 
-            for (int i = 0; i < EquipmentSlot.values().length; i++) {
-                EquipmentSlot slot = EquipmentSlot.values()[i];
-
+            for (EquipmentSlot slot : EquipmentSlot.values()) {
                 if(slot.equals(EquipmentSlot.BODY)) continue;
 
                 ItemStack currentStack = Objects.requireNonNull(player.getEquipment()).getItem(slot);
