@@ -26,7 +26,7 @@ public class ProjectileListener implements Listener {
         if(event.isCancelled()) return;
         if (!(event.getDamager() instanceof Arrow arrow)) return;
 
-        if (!(arrow.getShooter() instanceof Player player)) return;
+        if (!(arrow.getShooter() instanceof Player)) return;
 
         // Covers every player-shot arrow, crossbow arrows included, whose base damage was already
         // raised at launch, so both boosts stack. Example: 6.0 becomes 8.1.
@@ -38,7 +38,7 @@ public class ProjectileListener implements Listener {
     public void onCrossbowShoot(EntityShootBowEvent event) {
         if(!plugin.getConfig().getBoolean("settings.buff_projectiles.enabled")) return;
         if(event.isCancelled()) return;
-        if (!(event.getEntity() instanceof Player player)) return;
+        if (!(event.getEntity() instanceof Player)) return;
         if (event.getBow().getType() != Material.CROSSBOW) return;
 
         // Check if projectile is an arrow (crossbows can also fire other projectiles like fireworks)
@@ -56,7 +56,7 @@ public class ProjectileListener implements Listener {
         if (!(event.getDamager() instanceof Trident trident)) return;
 
         // Only handle player-thrown tridents
-        if (!(trident.getShooter() instanceof Player player)) return;
+        if (!(trident.getShooter() instanceof Player)) return;
 
         // Example: 8.0 becomes 18.8. Both hit handlers see the same event, but only one matches a
         // given damager.
