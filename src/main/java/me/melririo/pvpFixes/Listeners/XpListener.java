@@ -30,16 +30,14 @@ public class XpListener implements Listener {
         if (xpOrb.getType() != EntityType.EXPERIENCE_ORB) return;
 
         // Half-extent on each axis: 2.0 searches a 4 by 4 by 4 box around the new orb.
-        double radiusDouble = plugin.getConfig().getDouble("settings.merge_orbs.merge_radius");
+        double radius = plugin.getConfig().getDouble("settings.merge_orbs.merge_radius");
         ExperienceOrb newOrb = (ExperienceOrb) xpOrb;
         World world = newOrb.getWorld();
         Location location = newOrb.getLocation();
         // Check for nearby XP orbs to merge with
-        world.getNearbyEntities(location, radiusDouble, radiusDouble, radiusDouble).forEach(nearbyEntity -> {
+        world.getNearbyEntities(location, radius, radius, radius).forEach(nearbyEntity -> {
             // Excludes the new orb itself so its own experience is not doubled.
-            if (nearbyEntity instanceof ExperienceOrb && !nearbyEntity.equals(newOrb)) {
-                ExperienceOrb existingOrb = (ExperienceOrb) nearbyEntity;
-
+            if (nearbyEntity instanceof ExperienceOrb existingOrb && !nearbyEntity.equals(newOrb)) {
                 // Combine XP (Minecraft recalculates orb size based on this)
                 newOrb.setExperience(newOrb.getExperience() + existingOrb.getExperience());
 
