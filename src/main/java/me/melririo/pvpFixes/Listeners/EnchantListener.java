@@ -85,7 +85,7 @@ public class EnchantListener implements Listener {
             // Skip enchantments not listed in config
             if (!keys.contains(key.toString())) continue;
 
-            int maxLevel = PvpFixes.getInstance().getConfig().getInt("enchant-limits." + key.toString());
+            int maxLevel = cfg.getInt("enchant-limits." + key.toString());
 
             if (maxLevel <= 0) {
                 meta.removeEnchant(ench);
