@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: enables the plugin, plays one event for each job and prints the result.
+// Stand-in for a Bukkit server: enables the plugin, plays one event for each feature and prints the result.
 package stubs;
 
 import java.util.*;
